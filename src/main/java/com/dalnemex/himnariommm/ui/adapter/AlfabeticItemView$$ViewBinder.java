@@ -1,0 +1,40 @@
+package com.dalnemex.himnariommm.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.dalnemex.himnariommm.R;
+
+public class AlfabeticItemView$$ViewBinder<T extends AlfabeticItemView> implements ButterKnife.ViewBinder<T> {
+
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.name, "field 'name'");
+        target.name = (TextView) finder.castView(view, R.id.name, "field 'name'");
+
+        view = finder.findRequiredView(source, R.id.icon_himno, "field 'icon_himno'");
+        target.icon_himno = (ImageView) finder.castView(view, R.id.icon_himno, "field 'icon_himno'");
+
+        view = finder.findRequiredView(source, R.id.icon_multimedia, "field 'icon_multimedia'");
+        target.icon_multimedia = (ImageView) finder.castView(view, R.id.icon_multimedia, "field 'icon_multimedia'");
+
+        view = finder.findRequiredView(source, R.id.icon_acords, "field 'icon_acords'");
+        target.icon_acords = (ImageView) finder.castView(view, R.id.icon_acords, "field 'icon_acords'");
+
+    }
+
+    /**
+     * Nulls all four bound fields, mirroring bind.
+     */
+    @Override
+    public void unbind(T target) {
+        target.name = null;
+        target.icon_himno = null;
+        target.icon_multimedia = null;
+        target.icon_acords = null;
+    }
+}

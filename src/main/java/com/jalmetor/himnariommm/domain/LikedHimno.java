@@ -1,0 +1,17 @@
+package com.jalmetor.himnariommm.domain;
+
+import io.realm.RealmObject;
+
+public class LikedHimno extends RealmObject {
+
+    String number;
+
+    public String getNumber() {
+        return number;
+    }
+
+    public String setNumber(String number){
+        return this.number = number;
+    }
+
+}
