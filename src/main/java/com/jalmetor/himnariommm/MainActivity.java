@@ -21,8 +21,9 @@ import android.widget.TextView;
 
 import com.jalmetor.himnariommm.conector.ThemeConector;
 import com.jalmetor.himnariommm.domain.Settings;
-import com.jalmetor.himnariommm.ui.ListCoroActivity;
-import com.jalmetor.himnariommm.ui.ListHimnoActivity;
+import com.dalnemex.himnariommm.DialogActivity;
+import com.dalnemex.himnariommm.ui.ListCoroActivity;
+import com.dalnemex.himnariommm.ui.ListHimnoActivity;
 
 import io.realm.Realm;
 

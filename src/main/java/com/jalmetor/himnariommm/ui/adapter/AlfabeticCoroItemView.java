@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.jalmetor.himnariommm.R;
 import com.jalmetor.himnariommm.conector.ThemeConector;
 import com.jalmetor.himnariommm.domain.Coro;
-import com.jalmetor.himnariommm.ui.OneCoroActivity;
+import com.dalnemex.himnariommm.ui.OneCoroActivity;
 
 /**
  * Standalone row view for a coro. Unlike the adapter, it keeps the icons visible and greys out

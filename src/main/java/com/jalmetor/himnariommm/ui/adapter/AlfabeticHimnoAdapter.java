@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.jalmetor.himnariommm.R;
 import com.jalmetor.himnariommm.conector.ThemeConector;
 import com.jalmetor.himnariommm.domain.Himno;
-import com.jalmetor.himnariommm.ui.OneHimnoActivity;
+import com.dalnemex.himnariommm.ui.OneHimnoActivity;
 
 import io.realm.OrderedRealmCollection;
 import io.realm.RealmRecyclerViewAdapter;

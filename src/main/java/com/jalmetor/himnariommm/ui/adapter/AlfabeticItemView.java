@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.jalmetor.himnariommm.R;
 import com.jalmetor.himnariommm.conector.ThemeConector;
 import com.jalmetor.himnariommm.domain.Himno;
-import com.jalmetor.himnariommm.ui.OneHimnoActivity;
+import com.dalnemex.himnariommm.ui.OneHimnoActivity;
 
 /**
  * Self-inflating hymn row. It tints each attribute icon with the theme color or grey instead of

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.jalmetor.himnariommm.R;
 import com.jalmetor.himnariommm.conector.ThemeConector;
 import com.jalmetor.himnariommm.domain.Himno;
-import com.jalmetor.himnariommm.ui.OneHimnoActivity;
+import com.dalnemex.himnariommm.ui.OneHimnoActivity;
 
 import java.util.ArrayList;
 

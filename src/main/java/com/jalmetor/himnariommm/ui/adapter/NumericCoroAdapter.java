@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.jalmetor.himnariommm.R;
 import com.jalmetor.himnariommm.conector.ThemeConector;
 import com.jalmetor.himnariommm.domain.Coro;
-import com.jalmetor.himnariommm.ui.OneCoroActivity;
+import com.dalnemex.himnariommm.ui.OneCoroActivity;
 
 import io.realm.OrderedRealmCollection;
 import io.realm.RealmRecyclerViewAdapter;

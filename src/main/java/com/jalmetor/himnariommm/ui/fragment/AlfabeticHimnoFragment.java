@@ -19,7 +19,8 @@ import com.jalmetor.himnariommm.MyApplication;
 import com.jalmetor.himnariommm.R;
 import com.jalmetor.himnariommm.conector.ThemeConector;
 import com.jalmetor.himnariommm.domain.Himno;
-import com.jalmetor.himnariommm.ui.FastScroller;
+import com.dalnemex.himnariommm.ui.FastScroller;
+import com.dalnemex.himnariommm.ui.fragment.ScrollingLinearLayoutManager;
 import com.jalmetor.himnariommm.ui.adapter.AlfabeticHimnoAdapter;
 
 import io.realm.Case;

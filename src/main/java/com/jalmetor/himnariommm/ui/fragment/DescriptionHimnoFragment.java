@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.jalmetor.himnariommm.MyApplication;
 import com.jalmetor.himnariommm.R;
 import com.jalmetor.himnariommm.VideoActivity;
-import com.jalmetor.himnariommm.conector.ConnectionDetector;
+import com.dalnemex.himnariommm.conector.ConnectionDetector;
 import com.jalmetor.himnariommm.conector.ThemeConector;
 import com.jalmetor.himnariommm.domain.Himno;
 import com.squareup.picasso.Picasso;

@@ -19,7 +19,7 @@ import com.jalmetor.himnariommm.MyApplication;
 import com.jalmetor.himnariommm.R;
 import com.jalmetor.himnariommm.conector.ThemeConector;
 import com.jalmetor.himnariommm.domain.Coro;
-import com.jalmetor.himnariommm.ui.OneCoroActivity;
+import com.dalnemex.himnariommm.ui.OneCoroActivity;
 import com.jalmetor.himnariommm.ui.adapter.NumericCoroAdapter;
 
 import io.realm.Realm;

@@ -19,7 +19,7 @@ import com.jalmetor.himnariommm.MyApplication;
 import com.jalmetor.himnariommm.R;
 import com.jalmetor.himnariommm.conector.ThemeConector;
 import com.jalmetor.himnariommm.domain.Himno;
-import com.jalmetor.himnariommm.ui.OneHimnoActivity;
+import com.dalnemex.himnariommm.ui.OneHimnoActivity;
 import com.jalmetor.himnariommm.ui.adapter.NumericHimnoAdapter;
 
 import io.realm.Realm;
