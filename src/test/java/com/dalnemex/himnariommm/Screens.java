@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -11,8 +12,15 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.squareup.picasso.Downloader;
+import com.squareup.picasso.Picasso;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 final class Screens {
 
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS =
+            new HashMap<Activity, ActivityController<? extends Activity>>();
+
     private Screens() {
     }
 
@@ -30,8 +41,31 @@ final class Screens {
      * Starts the launcher activity (the splash) and lets it hand over; returns the home screen.
      */
     static MainActivity start() {
+        localThumbnails();
         SplashScreenActivity.SPLASH_SCREEN_DELAY = 1;
         return follow(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
+    }
+
+    /**
+     * Picasso takes the video thumbnails from the app's own placeholder image, so no test reaches
+     * the network. Picasso keeps the first instance for the whole run.
+     */
+    private static void localThumbnails() {
+        final Context context = RuntimeEnvironment.getApplication();
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(context).downloader(new Downloader() {
+                @Override
+                public Response load(Uri uri, int networkPolicy) {
+                    return new Response(context.getResources().openRawResource(R.drawable.video_placeholder), false, -1);
+                }
+
+                @Override
+                public void shutdown() {
+                }
+            }).build());
+        } catch (IllegalStateException alreadySet) {
+            // set by an earlier test of this run
+        }
     }
 
     /**
@@ -51,12 +85,21 @@ final class Screens {
         assertNotNull("no screen was started", next);
         try {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            T activity = (T) Robolectric.buildActivity(type, next).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup();
             idle();
-            return activity;
+            CONTROLLERS.put(controller.get(), controller);
+            return (T) controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Leaves the screen for good, as back does.
+     */
+    static void close(Activity activity) {
+        CONTROLLERS.remove(activity).pause().stop().destroy();
+        idle();
     }
 
     static <T extends Activity> T tap(Activity activity, int id) {
