@@ -35,9 +35,8 @@ public class OneCoroActivity extends AppCompatActivity {
         setContentView(R.layout.activity_one);
 
         ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
-        viewPager.setAdapter(new PageAdapter(getSupportFragmentManager(), new Fragment[]{
-                new DescriptionCoroFragment()},
-                getResources().getStringArray(R.array.one_coro_pages)));
+        viewPager.setAdapter(new PageAdapter(getSupportFragmentManager(),
+                new Fragment[]{new DescriptionCoroFragment()}, getResources().getStringArray(R.array.one_coro_pages)));
 
         final String number = getIntent().getStringExtra("coro_number");
         likeDB = MyApplication.getLikeCoroDB();
