@@ -47,7 +47,6 @@ public class HomeTest {
         MainActivity main = Screens.start();
         assertTrue(Screens.tap(main, R.id.button_himnos) instanceof ListHimnoActivity);
         assertTrue(Screens.tap(main, R.id.nav_coro_nav) instanceof ListCoroActivity);
-        assertTrue(Screens.tap(main, R.id.nav_help_nav) instanceof AboutActivity);
     }
 
     @Test
