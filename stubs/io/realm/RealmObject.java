@@ -27,6 +27,10 @@ public abstract class RealmObject implements RealmModel {
         listeners.add(listener);
     }
 
+    public final void removeChangeListeners() {
+        listeners = null;
+    }
+
     boolean hasListeners() {
         return listeners != null;
     }

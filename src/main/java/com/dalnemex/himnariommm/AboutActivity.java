@@ -72,7 +72,7 @@ public class AboutActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
-                emailIntent.setData(Uri.parse("mailto: webmaster@church.example"));
+                emailIntent.setData(Uri.parse("mailto:webmaster@church.example"));
                 startActivity(Intent.createChooser(emailIntent, "Enviar email"));
 
             }

@@ -33,6 +33,8 @@ public class SplashScreenActivity extends AppCompatActivity {
      */
     public static int SPLASH_SCREEN_DELAY = 3000;
 
+    private Timer timer;
+
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
@@ -58,6 +60,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
 
         settingsDB.commitTransaction();
+        settingsDB.close();
 
         setContentView(R.layout.splash_screen);
 
@@ -99,7 +102,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             }
         };
 
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(task, SPLASH_SCREEN_DELAY);
         // This is called after the timer is scheduled, so the delay counts from before the data
         // load.
@@ -177,8 +180,14 @@ public class SplashScreenActivity extends AppCompatActivity {
                 }
             }
         });
-        // run() executes on the calling thread rather than starting a new one, so the whole load
-        // finishes inside onCreate before the layout is shown.
-        thread.run();
+        // start() runs the load on its own thread, so the splash shows while the data loads.
+        thread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash that is left before its delay opens no MainActivity, and the timer's thread ends.
+        timer.cancel();
     }
 }

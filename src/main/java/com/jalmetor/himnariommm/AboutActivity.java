@@ -83,9 +83,8 @@ public class AboutActivity extends AppCompatActivity {
                 // ACTION_SENDTO with a mailto URI limits the chooser to email apps, not every app
                 // that accepts ACTION_SEND.
                 final Intent emailIntent = new Intent(android.content.Intent.ACTION_SENDTO);
-                // The URI is built as "mailto: " followed by the address, so a space sits between
-                // the scheme and the address.
-                emailIntent.setData(Uri.parse("mailto: " + "contact@ministry.example"));
+                // The URI is built as "mailto:" followed by the address.
+                emailIntent.setData(Uri.parse("mailto:" + "contact@ministry.example"));
                 startActivity(Intent.createChooser(emailIntent, "Enviar email"));
             }
         });

@@ -32,6 +32,8 @@ import java.util.TimerTask;
 public class SplashScreenActivity extends AppCompatActivity {
     public static int SPLASH_SCREEN_DELAY = 3000;
 
+    private Timer timer;
+
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
@@ -57,6 +59,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         ThemeConector.setTheme(this, 0);
         settingsDB.commitTransaction();
+        settingsDB.close();
 
         setContentView(R.layout.splash_screen);
 
@@ -99,7 +102,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 finish();
             }
         };
-        Timer timer = new Timer();
+        timer = new Timer();
         // The delay is counted from this call, so the time spent in runnigDB below overlaps with
         // it.
         timer.schedule(task, SPLASH_SCREEN_DELAY);
@@ -183,9 +186,15 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         });
 
-        // run() executes the Runnable on the calling (UI) thread, so the import finishes before
-        // onCreate returns; start() would run it in the background instead.
-        thread.run();
+        // start() runs the import on its own thread, so onCreate returns while it goes on.
+        thread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash that is left before its delay opens no MainActivity, and the timer's thread ends.
+        timer.cancel();
     }
 
 }

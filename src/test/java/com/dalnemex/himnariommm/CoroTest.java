@@ -68,6 +68,20 @@ public class CoroTest {
     }
 
     @Test
+    public void theZoomStillSavesTheSizeOnceHomeIsDestroyed() {
+        MainActivity main = Screens.start();
+        ListCoroActivity coros = Screens.tap(main, R.id.button_coros);
+        search(coros, "2");
+        View page = Screens.page(Screens.follow(coros), 0, DescriptionCoroFragment.class);
+        // Android may destroy the home screen below the chorus; its settings Realm goes with it.
+        Screens.close(main);
+
+        Screens.tap(page.findViewById(R.id.button_zoom_out));
+        assertEquals(16f, ((TextView) page.findViewById(R.id.letter)).getTextSize(), 0f);
+        assertEquals(16, MyApplication.getSettingsDB().where(Settings.class).findFirst().getSizeText());
+    }
+
+    @Test
     public void aChorusShowsItsLyricsWithZoomAndItsLikeFillsTheFavourites() {
         MainActivity main = Screens.start();
         ListCoroActivity coros = Screens.tap(main, R.id.button_coros);

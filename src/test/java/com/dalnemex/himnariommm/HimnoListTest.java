@@ -76,6 +76,8 @@ public class HimnoListTest {
     public void theAlphabeticListIsSortedAndShowsEachHymnsIcons() {
         View page = Screens.page(himnos(), 1, AlfabeticHimnoFragment.class);
         RecyclerView list = (RecyclerView) page.findViewById(R.id.recyclerview);
+        // The index letter is the top row's initial, not the last bound row's.
+        assertEquals("A", ((TextView) page.findViewById(R.id.textView)).getText().toString());
         assertEquals("Alabad al Creador", name(list, 0));
         assertEquals("Fe que vence", name(list, 5));
 

@@ -43,6 +43,14 @@ public class HomeTest {
     }
 
     @Test
+    public void theWelcomeButtonStillTurnsThePageAfterHomeIsRecreated() {
+        MainActivity main = Screens.recreate(Screens.start());
+        View dialog = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("")).getView();
+        Screens.tap(dialog.findViewById(R.id.buttonnext));
+        assertEquals(1, ((ViewPager) dialog.findViewById(R.id.pager)).getCurrentItem());
+    }
+
+    @Test
     public void theButtonsAndTheDrawerOpenTheirScreens() {
         MainActivity main = Screens.start();
         assertTrue(Screens.tap(main, R.id.button_himnos) instanceof ListHimnoActivity);

@@ -72,6 +72,8 @@ public class OneHimnoTest {
         MainActivity main = Screens.start();
         Screens.offline();
         OneHimnoActivity himno = himno(main, 0);
+        // Android may destroy the home screen below the hymn; its settings Realm goes with it.
+        Screens.close(main);
         View lyrics = Screens.page(himno, 1, LetterHimnoFragment.class);
         View chords = Screens.page(himno, 2, AcordsHimnoFragment.class);
         TextView letter = (TextView) lyrics.findViewById(R.id.letter_himno);

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OptionsTest {
@@ -45,7 +46,11 @@ public class OptionsTest {
 
     @Test
     public void theSeekBarSetsTheTextSizeAtProgressPlus14() {
-        OpcionesActivity options = Screens.tap(Screens.start(), R.id.nav_configuration_nav);
+        MainActivity main = Screens.start();
+        shadowOf(main).clickMenuItem(R.id.action_settings);
+        OpcionesActivity options = Screens.follow(main);
+        // The options item finished home, and Android destroys it.
+        Screens.close(main);
         AppCompatSeekBar seekBar = (AppCompatSeekBar) options.findViewById(R.id.seek_bar);
         TextView size = (TextView) options.findViewById(R.id.text_seekbar);
         assertEquals(3, seekBar.getProgress());

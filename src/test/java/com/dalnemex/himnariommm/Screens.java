@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,30 @@ final class Screens {
     static MainActivity start() {
         localThumbnails();
         SplashScreenActivity.SPLASH_SCREEN_DELAY = 1;
-        return follow(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Thread loader = loader(before);
+        try {
+            if (loader != null) {
+                loader.join();
+            }
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        return follow(splash);
+    }
+
+    /**
+     * The thread that the splash started, after the given ones, to load the hymns and choruses; null once it has
+     * ended. The splash's timer runs on a thread of another class.
+     */
+    static Thread loader(Set<Thread> before) {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getClass() == Thread.class) {
+                return thread;
+            }
+        }
+        return null;
     }
 
     /**
@@ -100,6 +124,18 @@ final class Screens {
     static void close(Activity activity) {
         CONTROLLERS.remove(activity).pause().stop().destroy();
         idle();
+    }
+
+    /**
+     * Destroys the screen and builds it again from its saved state, as Android does on a rotation.
+     */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T recreate(T activity) {
+        ActivityController<? extends Activity> controller = CONTROLLERS.remove(activity);
+        controller.recreate();
+        idle();
+        CONTROLLERS.put(controller.get(), controller);
+        return (T) controller.get();
     }
 
     static <T extends Activity> T tap(Activity activity, int id) {

@@ -8,13 +8,18 @@ import com.dalnemex.himnariommm.domain.Theme;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Set;
 
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +44,23 @@ public class StartTest {
         assertFalse(himnoDB.where(Himno.class).equalTo("number_himno", "2").findFirst().getAttrib().isMusic());
         assertEquals(4, MyApplication.getCoroDB().where(Coro.class).findAll().size());
         assertEquals(0xFFE9746A, ThemeConector.getPrimaryColor(main));
+    }
+
+    @Test
+    public void theSplashLoadsTheDataOnAThreadOfItsOwn() throws InterruptedException {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<SplashScreenActivity> splash;
+        Thread loader;
+        // The Realm stand-in's getInstance and deleteRealm take this lock, so a loader waits here and is
+        // still there to be found.
+        synchronized (Realm.class) {
+            splash = Robolectric.buildActivity(SplashScreenActivity.class).create();
+            loader = Screens.loader(before);
+        }
+        assertNotNull("the data was loaded on the main thread", loader);
+        loader.join();
+        assertEquals(6, MyApplication.getHimnoDB().where(Himno.class).findAll().size());
+        splash.destroy();
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.dalnemex.himnariommm.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -50,11 +52,12 @@ public class AlfabeticCoroAdapter extends RealmRecyclerViewAdapter<Coro, Alfabet
 
         holder.name.setText(coro.getName_coro());
 
-        // Shows the first letter of the current item in the index view of the root layout
+        // Shows the first letter of the top visible item in the index view of the root layout; while
+        // the list is first laid out, none is visible yet and the row being bound is the top one.
         TextView textView = (TextView) root.findViewById(R.id.textView);
-        // This runs on every bind, so the index shows the initial of the most recently bound row,
-        // not necessarily the top one. An empty search tag throws StringIndexOutOfBoundsException.
-        textView.setText(String.valueOf(coro.getSearch_tag().charAt(0)));
+        int top = ((LinearLayoutManager) ((RecyclerView) root.findViewById(R.id.recyclerview)).getLayoutManager()).findFirstVisibleItemPosition();
+        String tag = getData().get(top == RecyclerView.NO_POSITION ? position : top).getSearch_tag();
+        textView.setText(TextUtils.isEmpty(tag) ? "" : String.valueOf(tag.charAt(0)));
 
         int primaryDark = ThemeConector.getPrimaryColor(activity);
 

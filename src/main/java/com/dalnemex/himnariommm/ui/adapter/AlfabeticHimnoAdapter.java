@@ -2,7 +2,9 @@ package com.dalnemex.himnariommm.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -47,11 +49,12 @@ public class AlfabeticHimnoAdapter extends RealmRecyclerViewAdapter<Himno, Alfab
 
         holder.name.setText(himno.getName_himno());
 
-        // Shows the first letter of the current item in the index view of the root layout
+        // Shows the first letter of the top visible item in the index view of the root layout; while
+        // the list is first laid out, none is visible yet and the row being bound is the top one.
         TextView textView = (TextView) root.findViewById(R.id.textView);
-        // The shared index view in root takes the initial of whichever row was bound last. An
-        // empty search tag throws here.
-        textView.setText(String.valueOf(himno.getSearch_tag().charAt(0)));
+        int top = ((LinearLayoutManager) ((RecyclerView) root.findViewById(R.id.recyclerview)).getLayoutManager()).findFirstVisibleItemPosition();
+        String tag = getData().get(top == RecyclerView.NO_POSITION ? position : top).getSearch_tag();
+        textView.setText(TextUtils.isEmpty(tag) ? "" : String.valueOf(tag.charAt(0)));
 
         int color = ThemeConector.getPrimaryColor(activity);
 

@@ -57,6 +57,7 @@ public class ThemeAdapter extends RealmRecyclerViewAdapter<Theme, ThemeAdapter.V
 
         if (obj.getName_theme().equals(settings.getTheme())) holder.check.setVisibility(View.VISIBLE);
         else holder.check.setVisibility(View.GONE);
+        settingsDB.close();
 
         View.OnClickListener onclick = new View.OnClickListener() {
             @Override

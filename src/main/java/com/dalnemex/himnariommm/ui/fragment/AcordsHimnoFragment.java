@@ -71,8 +71,8 @@ public class AcordsHimnoFragment extends Fragment {
         button_zoom_in.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
 
-                // The zoom-in click writes to settingsDB, the instance that is closed further
-                // down, and to the settings object read from it.
+                // The zoom-in click writes to settingsDB, the instance that is closed with the
+                // view, and to the settings object read from it.
                 settingsDB.beginTransaction();
 
                 int size = settings.getSizeText();
@@ -108,8 +108,6 @@ public class AcordsHimnoFragment extends Fragment {
             }
         });
 
-        settingsDB.close();
-
         // The listener resizes the text when Settings changes, so a size set elsewhere shows here
         // too.
         settings.addChangeListener(new RealmChangeListener<RealmModel>() {
@@ -129,6 +127,8 @@ public class AcordsHimnoFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         realm.close();
+        settings.removeChangeListeners();
+        settingsDB.close();
     }
 
     @Override

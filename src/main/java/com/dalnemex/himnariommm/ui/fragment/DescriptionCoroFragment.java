@@ -123,8 +123,6 @@ public class DescriptionCoroFragment extends Fragment {
             }
         });
 
-        // The click handlers above run after this line and still use settingsDB.
-        settingsDB.close();
         CardView card_video = (CardView) root.findViewById(R.id.card_video);
         // The video card appears only when both the connection check and the coro's video flag
         // pass; otherwise it is hidden.
@@ -174,7 +172,8 @@ public class DescriptionCoroFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Closes the Realm obtained in onCreateView, matching the view's lifetime.
+        // Closes the Realms obtained in onCreateView, matching the view's lifetime.
         realm.close();
+        settingsDB.close();
     }
 }

@@ -104,10 +104,6 @@ public class LetterHimnoFragment extends Fragment {
             }
         });
 
-        // The click handlers and the change listener below still use this Realm and its settings
-        // object after this close.
-        settingsDB.close();
-
         // The listener keeps the lyrics in step when the stored size changes, including changes
         // made from other screens.
         settings.addChangeListener(new RealmChangeListener<RealmModel>() {
@@ -128,6 +124,10 @@ public class LetterHimnoFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         realm.close();
+        // The click handlers and the change listener use this Realm and its settings object until
+        // the view goes.
+        settings.removeChangeListeners();
+        settingsDB.close();
     }
 
     @Override

@@ -2,7 +2,9 @@ package com.jalmetor.himnariommm.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -45,11 +47,12 @@ public class AlfabeticCoroAdapter extends RealmRecyclerViewAdapter<Coro, Alfabet
         final Coro coro = getData().get(position);
         holder.name.setText(coro.getName_coro());
 
-        // Every bind rewrites a single TextView outside the row, found under root, so it ends up
-        // showing the first letter of whichever row was bound last. getSearch_tag() must be
-        // non-empty or charAt(0) throws.
+        // Shows the first letter of the top visible item in the index view of the root layout; while
+        // the list is first laid out, none is visible yet and the row being bound is the top one.
         TextView textView = (TextView) root.findViewById(R.id.textView);
-        textView.setText(String.valueOf(coro.getSearch_tag().charAt(0)));
+        int top = ((LinearLayoutManager) ((RecyclerView) root.findViewById(R.id.recyclerview)).getLayoutManager()).findFirstVisibleItemPosition();
+        String tag = getData().get(top == RecyclerView.NO_POSITION ? position : top).getSearch_tag();
+        textView.setText(TextUtils.isEmpty(tag) ? "" : String.valueOf(tag.charAt(0)));
 
         int color = ThemeConector.getPrimaryColor(activity);
 

@@ -117,10 +117,6 @@ public class AcordsHimnoFragment extends Fragment {
             }
         });
 
-        // Closes this reference to the settings Realm right after the listeners are set up, while
-        // the click handlers still use settingsDB and settings later.
-        settingsDB.close();
-
         // Applies size changes made elsewhere to the settings row, so the text follows them.
         settings.addChangeListener(new RealmChangeListener<RealmModel>() {
             @Override
@@ -141,6 +137,8 @@ public class AcordsHimnoFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         realm.close();
+        settings.removeChangeListeners();
+        settingsDB.close();
     }
 
     @Override

@@ -123,10 +123,6 @@ public class DescriptionCoroFragment extends Fragment {
             }
         });
 
-        // The settings Realm is closed here while both click handlers still use it later to begin
-        // transactions.
-        settingsDB.close();
-
         CardView card_video = (CardView) root.findViewById(R.id.card_video);
 
         ConnectionDetector isConnected = new ConnectionDetector(getContext());
@@ -170,8 +166,8 @@ public class DescriptionCoroFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only the coro Realm is closed here; the settings Realm was already closed in
-        // onCreateView.
+        // The coro Realm and the settings Realm that the zoom handlers write through.
         realm.close();
+        settingsDB.close();
     }
 }

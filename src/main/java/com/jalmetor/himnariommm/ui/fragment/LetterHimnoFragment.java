@@ -101,9 +101,6 @@ public class LetterHimnoFragment extends Fragment {
                 settingsDB.commitTransaction();
             }
         });
-        // The settings Realm is closed here, but the handlers and listener registered afterwards
-        // still depend on it.
-        settingsDB.close();
 
         // Re-applies the size whenever the Settings row changes, including changes made from other
         // screens.
@@ -125,6 +122,8 @@ public class LetterHimnoFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         realm.close();
+        settings.removeChangeListeners();
+        settingsDB.close();
     }
 
     @Override

@@ -34,6 +34,7 @@ public class ThemeFragment extends Fragment{
     int item;
     Spinner s;
     Realm realm;
+    Realm settingsDB;
     ThemeAdapter mAdapter;
     ViewPager viewPager;
 
@@ -76,7 +77,7 @@ public class ThemeFragment extends Fragment{
             recyclerView.setAdapter(new ThemeAdapter(getActivity(),realm.where(Theme.class).findAll()));
         }
 
-        final Realm settingsDB = MyApplication.getSettingsDB();
+        settingsDB = MyApplication.getSettingsDB();
         // Expects a Settings row to exist; with none, the next line throws.
         final Settings settings = settingsDB.where(Settings.class).findFirst();
 
@@ -112,9 +113,6 @@ public class ThemeFragment extends Fragment{
         ThemeConector.setFontRegular((TextView) root.findViewById(R.id.dialog_fragment_theme_title2));
         ThemeConector.setFontBlack((TextView) root.findViewById(R.id.text_seekbar));
 
-        // settingsDB is closed here while the listener above still writes through it and its
-        // Settings object.
-        settingsDB.close();
         TextView title_app_name = (TextView) root.findViewById(R.id.title_app_name);
         TextView title_app_subname = (TextView) root.findViewById(R.id.title_app_subname);
         ThemeConector.setFontRegular(title_app_name);
@@ -133,7 +131,8 @@ public class ThemeFragment extends Fragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Closes the theme Realm opened in onCreateView.
+        // Closes the theme and settings Realms opened in onCreateView.
         realm.close();
+        settingsDB.close();
     }
 }

@@ -44,6 +44,8 @@ public class WelcomeFragment extends Fragment{
                              Bundle savedInstanceState) {
         ThemeConector.setTheme(getActivity(),0);
         View root = inflater.inflate(R.layout.dialog_fragment_welcome, container, false);
+        // The page sits in the pager, which a fragment that the system recreated has no field for.
+        viewPager = (ViewPager) container;
 
         View button = root.findViewById(R.id.buttonnext);
 

@@ -34,6 +34,7 @@ public class ThemeFragment extends Fragment {
     int item;
     ThemeAdapter mAdapter;
     Realm realm;
+    Realm settingsDB;
     Spinner s;
     ViewPager viewPager;
     int newSize=0;
@@ -68,7 +69,7 @@ public class ThemeFragment extends Fragment {
             recyclerView.setAdapter(new ThemeAdapter(getActivity(), realm.where(Theme.class).findAll()));
         }
 
-        final Realm settingsDB = MyApplication.getSettingsDB();
+        settingsDB = MyApplication.getSettingsDB();
         // Assumes a Settings row exists; a missing row makes findFirst return null.
         final Settings settings = settingsDB.where(Settings.class).findFirst();
         SeekBar seekBar = (AppCompatSeekBar) root.findViewById(R.id.seek_bar);
@@ -102,8 +103,6 @@ public class ThemeFragment extends Fragment {
         ThemeConector.setFontRegular((TextView) root.findViewById(R.id.dialog_fragment_theme_title1));
         ThemeConector.setFontRegular((TextView) root.findViewById(R.id.dialog_fragment_theme_title2));
         ThemeConector.setFontBlack((TextView) root.findViewById(R.id.text_seekbar));
-        // Closed here while the seek listener still writes through settingsDB and settings later.
-        settingsDB.close();
 
         TextView title_app_name = (TextView) root.findViewById(R.id.title_app_name);
         TextView title_app_subname = (TextView) root.findViewById(R.id.title_app_subname);
@@ -125,5 +124,6 @@ public class ThemeFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         realm.close();
+        settingsDB.close();
     }
 }

@@ -23,7 +23,8 @@ public class WelcomeFragment extends Fragment {
     public ViewPager viewPager;
 
     /**
-     * The ViewPager is held in a field, so it is lost if the fragment is recreated by the system.
+     * The ViewPager is held in a field; onCreateView sets it again from the page's container, as a
+     * fragment that the system recreates gets no ViewPager here.
      */
     public static final WelcomeFragment newInstance(String message, int item, ViewPager vp) {
         WelcomeFragment f = new WelcomeFragment();
@@ -45,6 +46,8 @@ public class WelcomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ThemeConector.setTheme(getActivity(), 0);
         View root = inflater.inflate(R.layout.dialog_fragment_welcome, container, false);
+        // The page sits in the pager, which a fragment that the system recreated has no field for.
+        viewPager = (ViewPager) container;
 
         // Button
         View button = root.findViewById(R.id.buttonnext);
