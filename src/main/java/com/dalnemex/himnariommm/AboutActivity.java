@@ -111,9 +111,8 @@ public class AboutActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled = false;
-        // Key code 4 is KeyEvent.KEYCODE_BACK. Back goes through goToIntent instead of the default
-        // back-stack pop.
-        if (keyCode == 4) {
+        // Back goes through goToIntent instead of the default back-stack pop.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             goToIntent();
             handled = false;
         } else {

@@ -38,9 +38,9 @@ public class OpcionesActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled = false;
-        // Key code 4 is the back key. Returning true marks it as consumed, so the default back
-        // handling does not run as well.
-        if (keyCode == 4) {
+        // Returning true marks the back key as consumed, so the default back handling does not run
+        // as well.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             goToIntent();
             handled = true;
         } else {
