@@ -3,6 +3,7 @@ package com.dalnemex.himnariommm;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.dalnemex.himnariommm.conector.Keys;
 import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
@@ -23,7 +24,7 @@ public class VideoActivity extends YouTubeBaseActivity {
 
         YouTubePlayerView youTubePlayerView = (YouTubePlayerView) findViewById(R.id.player);
 
-        youTubePlayerView.initialize("YOUR_YOUTUBE_API_KEY",
+        youTubePlayerView.initialize(Keys.YOUTUBE_API_KEY,
                 new YouTubePlayer.OnInitializedListener() {
                     @Override
                     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
