@@ -64,8 +64,7 @@ public class MyApplication extends Application {
         Settings settings;
         // An empty settings store means a first run, or a store wiped by a migration. The defaults
         // are the "Salmón" theme and text size 17.
-        boolean comprobar = settingDB.isEmpty();
-        if (comprobar) {
+        if (settingDB.isEmpty()) {
              settings = settingDB.createObject(Settings.class);
             settings.setFirst(true);
             settings.setTheme("Salmón");

@@ -78,9 +78,7 @@ public class MyApplication extends Application {
         settingDB.beginTransaction();
         // An empty settings Realm means either a fresh install or a database wiped by
         // deleteRealmIfMigrationNeeded; both paths store the defaults.
-        boolean comprobar = settingDB.isEmpty();
-
-        if(comprobar){
+        if(settingDB.isEmpty()){
             Settings settings = settingDB.createObject(Settings.class);
             settings.setFirst(true);
             settings.setTheme("Salmón");

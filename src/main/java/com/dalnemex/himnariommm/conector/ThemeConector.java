@@ -60,29 +60,25 @@ public class ThemeConector {
     {
         // References are followed, so data ends up holding the final color int.
         context.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
-        int color=typedValue.data;
-        return color;
+        return typedValue.data;
     }
 
     public static int getAccentColor(Context context)
     {
         context.getTheme().resolveAttribute(R.attr.colorAccent, typedValue, true);
-        int color=typedValue.data;
-        return color;
+        return typedValue.data;
     }
 
     public static int getTextColor(Context context)
     {
         context.getTheme().resolveAttribute(R.attr.colorAccent, typedValue, true);
-        int color=typedValue.data;
-        return color;
+        return typedValue.data;
     }
 
     public static int getPrimaryDarkColor(Context context)
     {
         context.getTheme().resolveAttribute(R.attr.colorPrimaryDark, typedValue, true);
-        int color=typedValue.data;
-        return color;
+        return typedValue.data;
     }
 
     public static void setPrimaryColorTextView(TextView holder, String text){
@@ -147,8 +143,7 @@ public class ThemeConector {
     }
 
     public static Typeface getFontBlack(Context c){
-        Typeface myFont = Typeface.createFromAsset(c.getAssets(),"fonts/Quicksand-Bold.otf");
-        return myFont;
+        return Typeface.createFromAsset(c.getAssets(),"fonts/Quicksand-Bold.otf");
     }
 
     public static void setFontRobotoBold(TextView t){
@@ -172,8 +167,7 @@ public class ThemeConector {
     }
 
     public static Typeface getFontRegular(Context c){
-        Typeface myFont = Typeface.createFromAsset(c.getAssets(),"fonts/Quicksand-Regular.otf");
-        return myFont;
+        return Typeface.createFromAsset(c.getAssets(),"fonts/Quicksand-Regular.otf");
     }
 
     public static void setFontRobotoThin(TextView t){

@@ -40,31 +40,23 @@ public class ThemeConector {
     public static int getPrimaryColor(Context context){
 
         context.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
-        int color = typedValue.data;
-
-        return color;
+        return typedValue.data;
     }
 
     public static int getAccentColor(Context context){
 
         context.getTheme().resolveAttribute(R.attr.colorAccent, typedValue, true);
-        int color = typedValue.data;
-
-        return color;
+        return typedValue.data;
     }
 
     public static int getTextColor(Context context){
         context.getTheme().resolveAttribute(R.attr.colorAccent, typedValue, true);
-        int color = typedValue.data;
-
-        return color;
+        return typedValue.data;
     }
 
     public static int getPrimaryDarkColor(Context context){
         context.getTheme().resolveAttribute(R.attr.colorPrimaryDark, typedValue, true);
-        int color = typedValue.data;
-
-        return color;
+        return typedValue.data;
     }
 
     public static void setPrimaryColorTextView(TextView holder, String text){
@@ -130,8 +122,7 @@ public class ThemeConector {
     }
 
     public static Typeface getFontBlack(Context c) {
-        Typeface face = Typeface.createFromAsset(c.getAssets(), "fonts/Quicksand-Bold.otf");
-        return face;
+        return Typeface.createFromAsset(c.getAssets(), "fonts/Quicksand-Bold.otf");
     }
 
     public static void setFontRobotoBold(TextView t) {
@@ -159,8 +150,7 @@ public class ThemeConector {
     }
 
     public static Typeface getFontRegular(Context c) {
-        Typeface face = Typeface.createFromAsset(c.getAssets(), "fonts/Quicksand-Regular.otf");
-        return face;
+        return Typeface.createFromAsset(c.getAssets(), "fonts/Quicksand-Regular.otf");
     }
 
     public static void setFontRobotoThin(TextView t) {
