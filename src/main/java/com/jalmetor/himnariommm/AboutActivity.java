@@ -40,7 +40,7 @@ public class AboutActivity extends AppCompatActivity {
         TextView copyright = (TextView) findViewById(R.id.copy_content_about);
         ThemeConector.setFontRegular(copyright);
 
-        final View shape = (View) findViewById(R.id.shape);
+        final View shape = findViewById(R.id.shape);
 
         // Both colors are forced to full opacity (alpha 255), so the header gradient stays opaque
         // even if a theme color carries transparency.
@@ -98,7 +98,7 @@ public class AboutActivity extends AppCompatActivity {
 
         // The back layer takes the helper's medium gradient, while the front shape takes the
         // opaque primary-to-accent gradient built above.
-        final View shapeback = (View) findViewById(R.id.shapeback);
+        final View shapeback = findViewById(R.id.shapeback);
         shapeback.setBackgroundDrawable(new GradientHelper(this).setGradientMedium());
         shape.setBackgroundDrawable(gd2);
         TextView title_app_name = (TextView)findViewById(R.id.title_app_name);

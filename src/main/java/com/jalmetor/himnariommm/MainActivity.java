@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
 
         context = this;
 
-        View shapeback = (View) findViewById(R.id.shapeback);
+        View shapeback = findViewById(R.id.shapeback);
         GradientDrawable gd = new GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM, new int[]{
                 ThemeConector.getPrimaryColor(context),

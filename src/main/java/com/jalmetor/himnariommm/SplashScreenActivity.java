@@ -89,7 +89,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         splash.clearAnimation();
         splash.startAnimation(anim);
 
-        final View shape =  (View) findViewById(R.id.shape);
+        final View shape = findViewById(R.id.shape);
         shape.setBackgroundDrawable(new GradientHelper(this).setGradient());
 
         TimerTask task = new TimerTask() {
