@@ -34,7 +34,7 @@ public class Himno extends RealmObject {
     }
 
     public Attrib getAttrib() {
-        return realmGet$attrib_2();
+        return realmGet$attrib();
     }
 
     public void setAttrib(Attrib attrib) {
@@ -114,7 +114,7 @@ public class Himno extends RealmObject {
     }
 
 
-    public Attrib realmGet$attrib_2() {
+    public Attrib realmGet$attrib() {
         return attrib;
     }
 

@@ -62,8 +62,8 @@ public class NumericHimnoFragment extends Fragment {
                     // make the lookup fail.
                     String number = searchview.getText().toString();
                     if(realm.where(Himno.class).equalTo("number_himno", number).findFirst() != null){
-                        Himno c = realm.where(Himno.class).equalTo("number_himno", number).findFirst();
-                        if (c .getNumber_himno().equals(number)){
+                        Himno himno = realm.where(Himno.class).equalTo("number_himno", number).findFirst();
+                        if (himno.getNumber_himno().equals(number)){
                             Intent i = new Intent(getContext(),OneHimnoActivity.class);
                             i.putExtra("himno_number", number);
                             // "origen" "1" marks the hymn list as the caller; the coro list sends
